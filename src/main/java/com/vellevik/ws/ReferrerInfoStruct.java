@@ -1,0 +1,7 @@
+package com.vellevik.ws;
+
+public interface ReferrerInfoStruct
+{
+    String getReferer();
+    String getNote();
+}
