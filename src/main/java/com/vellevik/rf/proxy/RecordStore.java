@@ -52,14 +52,16 @@ class RecordStore<T>
     synchronized String create(T record) throws BaseException
     {
         T bean = copy(required(record));
-        if(guidOf(bean) == null) {
-            write(bean, "guid", UUID.randomUUID().toString());
+        String guid = guidOf(bean);
+        if(guid == null) {
+            guid = UUID.randomUUID().toString();
+            write(bean, "guid", guid);
         }
         if(read(bean, getters.get("createdTime")) == null) {
             write(bean, "createdTime", System.currentTimeMillis());
         }
-        records.put(guidOf(bean), bean);
-        return guidOf(bean);
+        records.put(guid, bean);
+        return guid;
     }
 
     synchronized Integer createAll(List<? extends T> list) throws BaseException
