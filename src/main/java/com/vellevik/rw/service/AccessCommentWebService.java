@@ -150,8 +150,7 @@ public class AccessCommentWebService
         log.finer("BEGIN");
 
         try { 
-            List<String> keys = getServiceProxy().getAllAccessCommentKeys(ordering, offset, count, forwardCursor);
-            return keys;
+            return getServiceProxy().getAllAccessCommentKeys(ordering, offset, count, forwardCursor);
         } catch (BaseException ex) {
             throw new WebException(ex);
         }
@@ -200,8 +199,7 @@ public class AccessCommentWebService
         log.finer("BEGIN");
 
         try { 
-            List<String> keys = getServiceProxy().findAccessCommentKeys(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
-            return keys;
+            return getServiceProxy().findAccessCommentKeys(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
         } catch (BaseException ex) {
             throw new WebException(ex);
         }
@@ -213,8 +211,7 @@ public class AccessCommentWebService
     public Long getCount(String filter, String params, List<String> values, String aggregate) throws WebException 
     {
         try { 
-            Long count = getServiceProxy().getCount(filter, params, values, aggregate);
-            return count;
+            return getServiceProxy().getCount(filter, params, values, aggregate);
         } catch (BaseException ex) {
             throw new WebException(ex);
         }
@@ -255,8 +252,7 @@ public class AccessCommentWebService
         try { 
             AccessComment bean = convertAccessCommentJsBeanToBean(jsBean);
             bean = getServiceProxy().constructAccessComment(bean);
-            jsBean = convertAccessCommentToJsBean(bean);
-            return jsBean;
+            return convertAccessCommentToJsBean(bean);
         } catch (BaseException ex) {
             throw new WebException(ex);
         }
@@ -290,8 +286,7 @@ public class AccessCommentWebService
         try { 
             AccessComment bean = convertAccessCommentJsBeanToBean(jsBean);
             bean = getServiceProxy().refreshAccessComment(bean);
-            jsBean = convertAccessCommentToJsBean(bean);
-            return jsBean;
+            return convertAccessCommentToJsBean(bean);
         } catch (BaseException ex) {
             throw new WebException(ex);
         }
