@@ -64,8 +64,7 @@ public class AccessRecordWebService
     {
         try {
             AccessRecord accessRecord = getServiceProxy().getAccessRecord(guid);
-            AccessRecordJsBean bean = convertAccessRecordToJsBean(accessRecord);
-            return bean;
+            return convertAccessRecordToJsBean(accessRecord);
         } catch(BaseException ex) {
             throw new WebException(ex);
         }
@@ -149,8 +148,7 @@ public class AccessRecordWebService
         log.finer("BEGIN");
 
         try {
-            List<String> guids = getServiceProxy().getAllAccessRecordKeys(ordering, offset, count, forwardCursor);
-            return guids;
+            return getServiceProxy().getAllAccessRecordKeys(ordering, offset, count, forwardCursor);
         } catch(BaseException ex) {
             throw new WebException(ex);
         }
@@ -197,8 +195,7 @@ public class AccessRecordWebService
         log.finer("BEGIN");
 
         try {
-            List<String> guids = getServiceProxy().findAccessRecordKeys(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
-            return guids;
+            return getServiceProxy().findAccessRecordKeys(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
         } catch(BaseException ex) {
             throw new WebException(ex);
         }
@@ -210,8 +207,7 @@ public class AccessRecordWebService
     public Long getCount(String filter, String params, List<String> values, String aggregate) throws WebException 
     {
         try {
-            Long count = getServiceProxy().getCount(filter, params, values, aggregate);
-            return count;
+            return getServiceProxy().getCount(filter, params, values, aggregate);
         } catch(BaseException ex) {
             throw new WebException(ex);
         }
@@ -251,8 +247,7 @@ public class AccessRecordWebService
         try {
             AccessRecord accessRecord = convertAccessRecordJsBeanToBean(jsBean);
             accessRecord = getServiceProxy().constructAccessRecord(accessRecord);
-            jsBean = convertAccessRecordToJsBean(accessRecord);
-            return jsBean;
+            return convertAccessRecordToJsBean(accessRecord);
         } catch(BaseException ex) {
             throw new WebException(ex);
         }
@@ -289,8 +284,7 @@ public class AccessRecordWebService
         try {
             AccessRecord accessRecord = convertAccessRecordJsBeanToBean(jsBean);
             accessRecord = getServiceProxy().refreshAccessRecord(accessRecord);
-            jsBean = convertAccessRecordToJsBean(accessRecord);
-            return jsBean;
+            return convertAccessRecordToJsBean(accessRecord);
         } catch(BaseException ex) {
             throw new WebException(ex);
         }
